@@ -28,7 +28,7 @@ import com.melsalor.dictionary.utils.NetworkCheck;
 
 import d2.k0_2;
 
-import e.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i4.d3_2;
 import i4.g3_2;
@@ -66,7 +66,7 @@ import w5.b_2;
  * Splash screen. On first launch it shows the policy dialog, then runs consent, ads set-up and a
  * subscription query, and after a 5-second delay hands over to ActivityMain.
  */
-public class ActivitySplash extends o_2 implements r_2 {
+public class ActivitySplash extends AppCompatActivity implements r_2 {
     private q2.c_2 billingClient;
 
     public static final String PREF_FILE = "MyPref";
@@ -187,7 +187,7 @@ public class ActivitySplash extends o_2 implements r_2 {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Toast.makeText(getApplicationContext(), " Error " + billingResult.b, Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getApplicationContext(), " Error " + queryResult.b, Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             }
@@ -285,11 +285,11 @@ public class ActivitySplash extends o_2 implements r_2 {
     /**
      * The status is ignored, and any completion just starts loading the interstitial.
      */
-    private void onMobileAdsInitialized(@NonNull m3.b_2 status) {
+    void onMobileAdsInitialized(@NonNull m3.b_2 status) {
         htmlInterstitialAds();
     }
 
-    private void onConsentFormDismissed(w5.d_2 formError) {
+    void onConsentFormDismissed(w5.d_2 formError) {
         // An error still initializes ads. The consent check below may call initialization again,
         // and the once-guard absorbs that.
         if (formError != null) {
@@ -301,7 +301,7 @@ public class ActivitySplash extends o_2 implements r_2 {
         }
     }
 
-    private void loadAndShowConsentForm() {
+    void loadAndShowConsentForm() {
         l_2 onConsentFormDismissedListener = new l_2(this);
 
         z0_2 consentInformation = (z0_2) ((v0_2) n4.c_2.d(this).l).a_3();
@@ -330,7 +330,7 @@ public class ActivitySplash extends o_2 implements r_2 {
         }
     }
 
-    private void onConsentInfoUpdateFailed(w5.d_2 formError) {
+    void onConsentInfoUpdateFailed(w5.d_2 formError) {
         initializeMobileAdsSdk();
     }
 
@@ -485,7 +485,7 @@ public class ActivitySplash extends o_2 implements r_2 {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Toast.makeText(getApplicationContext(), " Error " + billingResult.b, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getApplicationContext(), " Error " + queryResult.b, Toast.LENGTH_SHORT).show();
                             }
                         });
                     }

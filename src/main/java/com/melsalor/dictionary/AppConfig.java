@@ -1,0 +1,12 @@
+package com.melsalor.dictionary;
+
+/**
+ * App-wide settings read by the splash screen.
+ */
+public class AppConfig {
+    // Ads are on until a saved subscription turns them off (ActivitySplash.updateStatus).
+    public static boolean p = true;
+
+    // The interstitial ad unit id handed to the ad loader (Google's sample interstitial unit).
+    public static String m = "ca-app-pub-3940256099942544/1033173712";
+}

@@ -1,0 +1,17 @@
+package com.melsalor.dictionary.activity;
+
+/**
+ * Hands the consent form's dismissal back to the splash screen.
+ */
+public class l_2 implements w5.g_2 {
+    private final ActivitySplash activity;
+
+    public l_2(ActivitySplash activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(w5.d_2 error) {
+        activity.onConsentFormDismissed(error);
+    }
+}

@@ -1,0 +1,17 @@
+package com.melsalor.dictionary.activity;
+
+/**
+ * Hands the ads SDK's set-up completion back to the splash screen.
+ */
+public class m_2 implements m3.c_2 {
+    private final ActivitySplash activity;
+
+    public m_2(ActivitySplash activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(m3.b_2 status) {
+        activity.onMobileAdsInitialized(status);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the User Messaging Platform (consent), not served here: consent is kept on the device.
+package n4;
+
+// Holds one part of the consent component.
+public class v0_2 {
+    private final Object value;
+
+    public v0_2(Object value) {
+        this.value = value;
+    }
+
+    public Object a_3() {
+        return value;
+    }
+}
