@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,6 +16,8 @@ import java.util.Map;
 // The stand-in client: the store's purchases by product type. Empty: nothing is paid for.
 public class d_2 extends c_2 {
     public static final Map<String, List<Purchase>> held = new HashMap<>();
+
+    private static final k_2 DISCONNECTED = new k_2(-1, "Service disconnected");
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean connected;
@@ -24,31 +27,24 @@ public class d_2 extends c_2 {
 
     @Override
     public void a(a_2 params, b_2 listener) {
-        Purchase found = null;
+        k_2 result = connected ? new k_2(8, "Item not owned") : DISCONNECTED;
         for (List<Purchase> purchases : held.values()) {
             for (Purchase purchase : purchases) {
-                if (params.b.equals(purchase.c.optString("purchaseToken"))) {
-                    found = purchase;
+                if (connected && params.b.equals(purchase.c.optString("purchaseToken"))) {
+                    try {
+                        purchase.c.put("acknowledged", true);
+                    } catch (org.json.JSONException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    result = new k_2(0, "");
                 }
             }
         }
-        final k_2 result;
-        if (!connected) {
-            result = new k_2(-1, "Service disconnected");
-        } else if (found == null) {
-            result = new k_2(8, "Item not owned");
-        } else {
-            try {
-                found.c.put("acknowledged", true);
-            } catch (org.json.JSONException e) {
-                throw new IllegalStateException(e);
-            }
-            result = new k_2(0, "");
-        }
+        final k_2 answer = result;
         main.post(new Runnable() {
             @Override
             public void run() {
-                listener.onAcknowledgePurchaseResponse(result);
+                listener.onAcknowledgePurchaseResponse(answer);
             }
         });
     }
@@ -60,10 +56,10 @@ public class d_2 extends c_2 {
 
     @Override
     public void e(String productType, q_2 listener) {
-        final k_2 result = connected ? new k_2(0, "") : new k_2(-1, "Service disconnected");
+        final k_2 result = connected ? new k_2(0, "") : DISCONNECTED;
         final List<Purchase> purchases = new ArrayList<>();
-        if (connected && held.containsKey(productType)) {
-            purchases.addAll(held.get(productType));
+        if (connected) {
+            purchases.addAll(held.getOrDefault(productType, Collections.<Purchase>emptyList()));
         }
         main.post(new Runnable() {
             @Override
