@@ -76,6 +76,7 @@ public class ActivitySplash extends AppCompatActivity implements r_2 {
     p3.a_2 mInterstitialAd;
     public View mViewInflatedialogUploadImage;
     SharedPreferences sp;
+    private final Handler handler = new Handler();
 
     private void htmlInterstitialAds() {
         if (!AppConfig.p) {
@@ -624,9 +625,9 @@ public class ActivitySplash extends AppCompatActivity implements r_2 {
     }
 
     private void startNextActivity() {
-        // The no-argument Handler binds to the calling thread's Looper, so this must be called
-        // from a thread that has one. Each call schedules its own startAds, 5000 ms later.
-        new Handler().postDelayed(new Runnable() {
+        // The activity's Handler runs on the main thread. Each call schedules its own startAds,
+        // 5000 ms later; onDestroy removes any still pending.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startAds();
@@ -766,6 +767,7 @@ public class ActivitySplash extends AppCompatActivity implements r_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (billingClient != null) {
             // Releases the billing connection together with the activity. No callbacks are
             // expected after this.
