@@ -2,8 +2,8 @@
 package f4;
 
 // Receives the result of an ad load.
-public abstract class a_2 {
-    public abstract void onAdLoaded(Object ad);
+public abstract class a_2<T> {
+    public abstract void onAdLoaded(T ad);
 
     public abstract void onAdFailedToLoad(i3.l_2 loadAdError);
 }

@@ -11,7 +11,7 @@ public class j_2 {
     public static void a(Context context) {
     }
 
-    public Object a(o_2 flag) {
+    public boolean a(o_2 flag) {
         return flag.c();
     }
 }

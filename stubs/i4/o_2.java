@@ -12,7 +12,7 @@ public class o_2 {
         this.value = value;
     }
 
-    public Object c() {
+    public boolean c() {
         return value;
     }
 }

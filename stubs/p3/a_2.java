@@ -11,7 +11,7 @@ public class a_2 {
     private i3.k_2 callback;
 
     // Loads an ad for the unit and answers on the main thread.
-    public static void a(Context context, String adUnitId, i3.f_2 request, f4.a_2 loadCallback) {
+    public static void a(Context context, String adUnitId, i3.f_2 request, f4.a_2<a_2> loadCallback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -47,7 +47,6 @@ import m0.t1_2;
 import n3.l1_2;
 import n3.m1_2;
 import n3.n1_2;
-import n3.q0_2;
 import n3.x1;
 
 import n4.d0_2;
@@ -83,18 +82,12 @@ public class ActivitySplash extends AppCompatActivity implements r_2 {
             return;
         }
 
-        j7.c_2 c_2 = new j7.c_2(23);
-        i3.f_2 f_2 = new i3.f_2(c_2);
+        i3.f_2 adRequest = new i3.f_2(new j7.c_2(23));
 
         // Each load failure, and each failure to show, immediately requests a new load, as long as
         // AppConfig.p stays true.
-        p3.a_2.a(this, AppConfig.m, f_2, new f4.a_2() {
+        p3.a_2.a(this, AppConfig.m, adRequest, new f4.a_2<p3.a_2>() {
             @Override
-            public void onAdLoaded(Object interstitialAd) {
-                // Bridges the untyped callback to the typed overload below.
-                onAdLoaded((p3.a_2) interstitialAd);
-            }
-
             public void onAdLoaded(p3.a_2 interstitialAd) {
                 mInterstitialAd = interstitialAd;
                 interstitialAd.b(new i3.k_2() {
@@ -224,20 +217,19 @@ public class ActivitySplash extends AppCompatActivity implements r_2 {
         m_2 listener = new m_2(ActivitySplash.this);
 
         n3.n1_2 settings = n3.n1_2.e();
-        Object object = settings.a;
         boolean startInitialization = false;
-        synchronized (object) {
+        synchronized (settings.a) {
             // While another caller's initialization is in progress, the listener is only queued.
             // If initialization already finished, onMobileAdsInitialized runs at once, inside the
             // lock. Only the caller that sets the flag starts the work.
             if (settings.b) {
-                ((ArrayList)settings.e).add(listener);
+                settings.e.add(listener);
             } else {
                 if (settings.c) {
                     onMobileAdsInitialized(settings.d());
                 } else {
                     settings.b = true;
-                    ((ArrayList)settings.e).add(listener);
+                    settings.e.add(listener);
                     startInitialization = true;
                 }
             }
@@ -248,14 +240,12 @@ public class ActivitySplash extends AppCompatActivity implements r_2 {
             synchronized (settings.d) {
                 try {
                     settings.c(this);
-                    ((q0_2)settings.f).j0(new m1_2(settings));
-                    ((q0_2)settings.f).g0(new h1_2());
-                    Object requestConfiguration = settings.h;
-                    if (((i3.q_2)requestConfiguration).a != -1 || ((i3.q_2)requestConfiguration).b != -1) {
-                        i3.q_2 configuration = (i3.q_2)requestConfiguration;
-
+                    settings.f.j0(new m1_2(settings));
+                    settings.f.g0(new h1_2());
+                    i3.q_2 requestConfiguration = settings.h;
+                    if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
                         try {
-                            ((q0_2)settings.f).f0(new x1(configuration));
+                            settings.f.f0(new x1(requestConfiguration));
                         } catch (RemoteException e) {
                             g3_2.d("Unable to set request configuration parcel.", e);
                         }
@@ -265,10 +255,10 @@ public class ActivitySplash extends AppCompatActivity implements r_2 {
                 }
 
                 i4.j_2.a(this);
-                if (((Boolean)i4.o_2.a.c()).booleanValue() && ((Boolean)n3.q_2.d.c.a(i4.j_2.k)).booleanValue()) {
+                if (i4.o_2.a.c() && n3.q_2.d.c.a(i4.j_2.k)) {
                     g3_2.b("Initializing on bg thread");
                     d3_2.a.execute(new l1_2(settings, this, 0));
-                } else if (((Boolean)i4.o_2.b.c()).booleanValue() && ((Boolean)n3.q_2.d.c.a(i4.j_2.k)).booleanValue()) {
+                } else if (i4.o_2.b.c() && n3.q_2.d.c.a(i4.j_2.k)) {
                     i4.d3_2.b.execute(new l1_2(settings, this, 1));
                 } else {
                     g3_2.b("Initializing on calling thread");
