@@ -2,14 +2,14 @@
 package n4;
 
 // Holds one part of the consent component.
-public class v0_2 {
-    private final Object value;
+public class v0_2<T> {
+    private final T value;
 
-    public v0_2(Object value) {
+    public v0_2(T value) {
         this.value = value;
     }
 
-    public Object a_3() {
+    public T a_3() {
         return value;
     }
 }

@@ -39,7 +39,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import m0.t1_2;
@@ -50,7 +49,6 @@ import n3.n1_2;
 import n3.x1;
 
 import n4.d0_2;
-import n4.v0_2;
 import n4.y0_2;
 import n4.z0_2;
 
@@ -286,8 +284,7 @@ public class ActivitySplash extends AppCompatActivity implements r_2 {
         if (formError != null) {
             initializeMobileAdsSdk();
         }
-        z0_2 consentInformation2 = (z0_2) this.consentInformation;
-        if (consentInformation2.a()) {
+        if (consentInformation.a()) {
             initializeMobileAdsSdk();
         }
     }
@@ -295,27 +292,26 @@ public class ActivitySplash extends AppCompatActivity implements r_2 {
     void loadAndShowConsentForm() {
         l_2 onConsentFormDismissedListener = new l_2(this);
 
-        z0_2 consentInformation = (z0_2) ((v0_2) n4.c_2.d(this).l).a_3();
+        z0_2 consentInformation = n4.c_2.d(this).l.a_3();
         // When the stored consent already passes, the dismissal path runs directly with no error
         // and no form is shown.
         if (consentInformation.a()) {
             onConsentFormDismissedListener.a(null);
         } else {
-            n4.l_2 consentForm = (n4.l_2) ((v0_2) n4.c_2.d(this).f).a_3();
+            n4.l_2 consentForm = n4.c_2.d(this).f.a_3();
             d0_2.a();
             n4.k_2 formLoader = new n4.k_2(this, onConsentFormDismissedListener);
             h6.c_2 onFormFailure = new h6.c_2(onConsentFormDismissedListener, 26);
-            consentForm.getClass();
             d0_2.a();
-            n4.m_2 form = (n4.m_2) consentForm.b.get();
+            n4.m_2 form = consentForm.b.get();
             // No form could be built, so the failure callback gets code 3 instead of a form being
             // presented.
             if (form == null) {
                 onFormFailure.b((new y0_2(3, "No available form can be built.")).a());
             } else {
-                n4.k_2 formHolder = (n4.k_2) consentForm.a.a_3();
+                n4.k_2 formHolder = consentForm.a.a_3();
                 formHolder.f = form;
-                n4.h_2 formPresenter = (n4.h_2) ((v0_2) formHolder.b().e).a_3();
+                n4.h_2 formPresenter = formHolder.b().e.a_3();
                 formPresenter.a(formLoader, onFormFailure);
             }
         }
@@ -573,7 +569,7 @@ public class ActivitySplash extends AppCompatActivity implements r_2 {
             params.a = false;
             params.b = null;
             params.c = null;
-            z0_2 consent = (z0_2) ((v0_2) n4.c_2.d(this).l).a_3();
+            z0_2 consent = n4.c_2.d(this).l.a_3();
             consentInformation = consent;
             k_2 onConsentInfoUpdateSuccess = new k_2(this);
             k_2 onConsentInfoUpdateFailure = new k_2(this);
@@ -581,12 +577,11 @@ public class ActivitySplash extends AppCompatActivity implements r_2 {
                 consent.d = true;
             }
             k0_2 requester = consent.b;
-            requester.getClass();
             t1_2 request = new t1_2(requester, this, params, onConsentInfoUpdateSuccess, onConsentInfoUpdateFailure);
-            ((Executor) requester.h).execute(request);
+            requester.h.execute(request);
             // Checked right after the request is handed to the executor, without waiting for its
             // result. The result arrives later through the k_2 listeners.
-            if (((z0_2) consentInformation).a()) {
+            if (consentInformation.a()) {
                 initializeMobileAdsSdk();
             }
         } else {

@@ -80,7 +80,7 @@ public class ActivitySplashTest {
     }
 
     private boolean consentGiven() {
-        return ((n4.z0_2) ((n4.v0_2) n4.c_2.d(app).l).a_3()).a();
+        return n4.c_2.d(app).l.a_3().a();
     }
 
     @Test
