@@ -212,7 +212,7 @@ public class ActivitySplash extends AppCompatActivity implements r_2 {
         if (isMobileAdsInitializeCalled.getAndSet(true)) {
             return;
         }
-        m_2 listener = new m_2(ActivitySplash.this);
+        MobileAdsInitializedListener listener = new MobileAdsInitializedListener(ActivitySplash.this);
 
         n3.n1_2 settings = n3.n1_2.e();
         boolean startInitialization = false;
@@ -290,7 +290,7 @@ public class ActivitySplash extends AppCompatActivity implements r_2 {
     }
 
     void loadAndShowConsentForm() {
-        l_2 onConsentFormDismissedListener = new l_2(this);
+        ConsentFormDismissedListener onConsentFormDismissedListener = new ConsentFormDismissedListener(this);
 
         z0_2 consentInformation = n4.c_2.d(this).l.a_3();
         // When the stored consent already passes, the dismissal path runs directly with no error
@@ -571,8 +571,8 @@ public class ActivitySplash extends AppCompatActivity implements r_2 {
             params.c = null;
             z0_2 consent = n4.c_2.d(this).l.a_3();
             consentInformation = consent;
-            k_2 onConsentInfoUpdateSuccess = new k_2(this);
-            k_2 onConsentInfoUpdateFailure = new k_2(this);
+            ConsentInfoUpdateListener onConsentInfoUpdateSuccess = new ConsentInfoUpdateListener(this);
+            ConsentInfoUpdateListener onConsentInfoUpdateFailure = new ConsentInfoUpdateListener(this);
             synchronized (consent.c) {
                 consent.d = true;
             }
@@ -580,7 +580,7 @@ public class ActivitySplash extends AppCompatActivity implements r_2 {
             t1_2 request = new t1_2(requester, this, params, onConsentInfoUpdateSuccess, onConsentInfoUpdateFailure);
             requester.h.execute(request);
             // Checked right after the request is handed to the executor, without waiting for its
-            // result. The result arrives later through the k_2 listeners.
+            // result. The result arrives later through the ConsentInfoUpdateListener.
             if (consentInformation.a()) {
                 initializeMobileAdsSdk();
             }

@@ -155,7 +155,7 @@ public class ActivitySplashTest {
         ActivitySplash activity = launch();
         activity.mViewInflatedialogUploadImage.findViewById(R.id.tv_dialog_first_policy_confirm).performClick();
         if (updateFails) {
-            new k_2(activity).b(new w5.d_2(2, "Network error"));
+            new ConsentInfoUpdateListener(activity).b(new w5.d_2(2, "Network error"));
         } else {
             // Before the update has built a form: none is available (error code 3).
             activity.loadAndShowConsentForm();

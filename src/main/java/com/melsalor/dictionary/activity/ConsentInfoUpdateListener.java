@@ -3,10 +3,10 @@ package com.melsalor.dictionary.activity;
 /**
  * Hands the consent update's success and failure back to the splash screen.
  */
-public class k_2 implements w5.e_2, w5.f_2 {
+public class ConsentInfoUpdateListener implements w5.e_2, w5.f_2 {
     private final ActivitySplash activity;
 
-    public k_2(ActivitySplash activity) {
+    public ConsentInfoUpdateListener(ActivitySplash activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.melsalor.dictionary.activity;
 /**
  * Hands the ads SDK's set-up completion back to the splash screen.
  */
-public class m_2 implements m3.c_2 {
+public class MobileAdsInitializedListener implements m3.c_2 {
     private final ActivitySplash activity;
 
-    public m_2(ActivitySplash activity) {
+    public MobileAdsInitializedListener(ActivitySplash activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.melsalor.dictionary.activity;
 /**
  * Hands the consent form's dismissal back to the splash screen.
  */
-public class l_2 implements w5.g_2 {
+public class ConsentFormDismissedListener implements w5.g_2 {
     private final ActivitySplash activity;
 
-    public l_2(ActivitySplash activity) {
+    public ConsentFormDismissedListener(ActivitySplash activity) {
         this.activity = activity;
     }
 
