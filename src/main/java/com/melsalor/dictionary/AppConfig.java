@@ -5,8 +5,8 @@ package com.melsalor.dictionary;
  */
 public class AppConfig {
     // Ads are on until a saved subscription turns them off (ActivitySplash.updateStatus).
-    public static boolean p = true;
+    public static boolean adsEnabled = true;
 
     // The interstitial ad unit id handed to the ad loader (Google's sample interstitial unit).
-    public static String m = "ca-app-pub-3940256099942544/1033173712";
+    public static String interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712";
 }

@@ -76,15 +76,15 @@ public class ActivitySplash extends AppCompatActivity implements r_2 {
     private final Handler handler = new Handler();
 
     private void htmlInterstitialAds() {
-        if (!AppConfig.p) {
+        if (!AppConfig.adsEnabled) {
             return;
         }
 
         i3.f_2 adRequest = new i3.f_2(new j7.c_2(23));
 
         // Each load failure, and each failure to show, immediately requests a new load, as long as
-        // AppConfig.p stays true.
-        p3.a_2.a(this, AppConfig.m, adRequest, new f4.a_2<p3.a_2>() {
+        // AppConfig.adsEnabled stays true.
+        p3.a_2.a(this, AppConfig.interstitialAdUnitId, adRequest, new f4.a_2<p3.a_2>() {
             @Override
             public void onAdLoaded(p3.a_2 interstitialAd) {
                 mInterstitialAd = interstitialAd;
@@ -621,10 +621,10 @@ public class ActivitySplash extends AppCompatActivity implements r_2 {
     }
 
     private void updateStatus() {
-        // Only ever sets AppConfig.p to false, never back to true. A flag later saved as false
-        // takes effect only once AppConfig.p is set again elsewhere.
+        // Only ever sets AppConfig.adsEnabled to false, never back to true. A flag later saved as false
+        // takes effect only once AppConfig.adsEnabled is set again elsewhere.
         if (getSubscribeItemValueFromPref(subscribeItem1ID) || getSubscribeItemValueFromPref(subscribeItem2ID) || getSubscribeItemValueFromPref(subscribeItem3ID) || getSubscribeItemValueFromPref(subscribeItem4ID)) {
-            AppConfig.p = false;
+            AppConfig.adsEnabled = false;
         }
     }
 
@@ -767,11 +767,11 @@ public class ActivitySplash extends AppCompatActivity implements r_2 {
     }
 
     /**
-     * Without AppConfig.p or a loaded ad, ActivityMain opens at once. Otherwise it opens only
+     * Without AppConfig.adsEnabled or a loaded ad, ActivityMain opens at once. Otherwise it opens only
      * after the ad is dismissed or fails to show.
      */
     public void startAds() {
-        if (AppConfig.p && mInterstitialAd != null) {
+        if (AppConfig.adsEnabled && mInterstitialAd != null) {
             mInterstitialAd.c(ActivitySplash.this);
             mInterstitialAd.b(new i3.k_2() {
 

@@ -44,7 +44,7 @@ public class ActivitySplashTest {
 
     @After
     public void resetStatics() {
-        AppConfig.p = true;
+        AppConfig.adsEnabled = true;
         n3.n1_2.instance = null;
         q2.d_2.held.clear();
     }
@@ -237,7 +237,7 @@ public class ActivitySplashTest {
     public void savedSubscriptionTurnsAdsOffAndMainOpensWithoutAd() {
         app.getSharedPreferences(ActivitySplash.PREF_FILE, Context.MODE_PRIVATE).edit().putBoolean("per_year", true).commit();
         ActivitySplash activity = launch();
-        assertFalse(AppConfig.p);
+        assertFalse(AppConfig.adsEnabled);
         confirm(activity);
         assertNull(activity.mInterstitialAd);
 
