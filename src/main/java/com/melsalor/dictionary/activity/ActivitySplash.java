@@ -214,7 +214,7 @@ public class ActivitySplash extends AppCompatActivity implements r_2 {
         }
         MobileAdsInitializedListener listener = new MobileAdsInitializedListener(ActivitySplash.this);
 
-        n3.n1_2 settings = n3.n1_2.e();
+        n1_2 settings = n1_2.e();
         boolean startInitialization = false;
         synchronized (settings.a) {
             // While another caller's initialization is in progress, the listener is only queued.
